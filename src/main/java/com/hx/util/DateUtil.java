@@ -9,7 +9,7 @@ import java.util.Date;
 public class DateUtil {
 	
 	public final static String DEFAULT_DATE_FORMAT_PATTERN		= "yyyy-MM-dd";
-	public final static String DEFAULT_DATE_TIME_FORMAT_PATTERN	= "yyyy-MM-dd hh:mm:ss";
+	public final static String DEFAULT_DATE_TIME_FORMAT_PATTERN	= "yyyy-MM-dd HH:mm:ss";
 	
 	private static final DateFormat df 	= new SimpleDateFormat(DEFAULT_DATE_FORMAT_PATTERN);
 	private static final DateFormat dtf = new SimpleDateFormat(DEFAULT_DATE_TIME_FORMAT_PATTERN);
