@@ -2,7 +2,7 @@ package com.hx.rest;
 
 import java.util.Properties;
 
-import org.apache.commons.lang.builder.ToStringBuilder;
+import org.apache.commons.lang.builder.ReflectionToStringBuilder;
 
 /**
  * Connection settings for a REST endpoint, plus a backup host and port in hostBak and portBak.
@@ -66,8 +66,8 @@ public class RestClientContext implements Cloneable{
 	
 	@Override
 	public String toString() {//用于打印日志
-		// Reflection prints every field, including the client object.
-		return ToStringBuilder.reflectionToString(this);
+		// Reflection prints every field but the password, including the client object.
+		return ReflectionToStringBuilder.toStringExclude(this, "password");
 	}
 	
 	public Object getClient() {

@@ -18,7 +18,7 @@ public class DateUtil {
 	 * Returns null when the text does not match yyyy-MM-dd. The parse error is only printed, never
 	 * thrown.
 	 */
-	public static Date toDate(String dateStr){
+	public static synchronized Date toDate(String dateStr){
 		try {
 			return df.parse(dateStr);
 		} catch (ParseException ex) {
@@ -27,7 +27,7 @@ public class DateUtil {
 		return null;
 	}
 	
-	public static Date toDateTime(String dateStr){
+	public static synchronized Date toDateTime(String dateStr){
 		try {
 			return dtf.parse(dateStr);
 		} catch (ParseException ex) {
@@ -39,7 +39,7 @@ public class DateUtil {
 	/**
 	 * Uses the date-time pattern, so a date-only string fails to parse and null is returned.
 	 */
-	public static Timestamp toTimestamp(String dateTimeStr){
+	public static synchronized Timestamp toTimestamp(String dateTimeStr){
 		try {
 			return new Timestamp(dtf.parse(dateTimeStr).getTime());
 		} catch (ParseException ex) {
@@ -51,7 +51,7 @@ public class DateUtil {
 	/**
 	 * Any failure, including a null date, is printed and null is returned.
 	 */
-	public static String formatDate(Date date){
+	public static synchronized String formatDate(Date date){
 		try {
 			return df.format(date);
 		} catch (Exception ex) {
@@ -60,7 +60,7 @@ public class DateUtil {
 		return null;
 	}
 	
-	public static String formatDateTime(Date date){
+	public static synchronized String formatDateTime(Date date){
 		try {
 			return dtf.format(date);
 		} catch (Exception ex) {

@@ -42,13 +42,16 @@ public class RestTest {
 	}
 
 	@Test
-	public void cloneSharesTheClient() {
+	public void cloneSharesTheClientAndTheLogLineHidesThePassword() {
 		Object client = new Object();
-		RestClientContext ctx = new RestClientContext(client, "h", 80, "u", "p", "ctx", "v1", "hb", 81, new Properties());
+		RestClientContext ctx = new RestClientContext(client, "h", 80, "u", "secret", "ctx", "v1", "hb", 81, new Properties());
 		RestClientContext copy = (RestClientContext) ctx.clone();
 		assertNotSame(ctx, copy);
 		assertSame(client, copy.getClient());
 		assertEquals(81, copy.getPortBak());
+		// the log line names the user but not the password
+		assertTrue(ctx.toString().contains("user=u"));
+		assertFalse(ctx.toString().contains("secret"));
 	}
 
 	@Test
