@@ -95,7 +95,7 @@ public class JacksonUtil {
 		// Malformed JSON or a type mismatch is rethrown as HxRuntimeException.
 		T obj = null;
 		try{
-			obj = (T)jacksonMapper().readValue(jsonStr, clz);  
+			obj = jacksonMapper().readValue(jsonStr, clz);  
 		}catch(Exception x){
 			x.printStackTrace();
 			throw new HxRuntimeException(x);
@@ -112,7 +112,7 @@ public class JacksonUtil {
 		List<T> lst = null;
 		try{
 			// Each JSON array element is bound to clz inside an ArrayList.
-			lst = (List<T>)jacksonMapper().readValue(jsonStr, 
+			lst = jacksonMapper().readValue(jsonStr, 
 				jacksonMapper().getTypeFactory().constructCollectionType(java.util.ArrayList.class, clz) );  
 		}catch(Exception x){
 			x.printStackTrace();
